@@ -1,0 +1,14 @@
+package com.alrilin.ledlight.nva90k.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class NtgPkReceiver extends BroadcastReceiver {
+    /**
+     * Ignores every broadcast it receives; nothing runs on delivery.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}
