@@ -65,7 +65,7 @@ public final class UnsafeListHelper extends ListFieldAccessor {
     // old one was writable.
     if (list.isEmpty()) {
       if (list instanceof StringList) {
-        list = new StringArrayList(minimumCapacity);
+        list = (List<L>) new StringArrayList(minimumCapacity);
       }
       else if ((list instanceof IndexedList) && (list instanceof FreezableList)) {
         list = ((FreezableList) list).mutableCopyWithCapacity(minimumCapacity);
@@ -89,7 +89,7 @@ public final class UnsafeListHelper extends ListFieldAccessor {
         StringArrayList newList = new StringArrayList(
             list.size() + minimumCapacity);
         newList.addAll((UnmodifiableStringList) list);
-        list = newList;
+        list = (List<L>) newList;
         UnsafeBytes.putObject(target, offset, list);
       }
       else if ((list instanceof IndexedList)

@@ -1,0 +1,6 @@
+package com.alrilin.ledlight.ads;
+
+public interface AdEventListener {
+
+    void onEvent(int eventType, long timestamp);
+}

@@ -1,0 +1,7 @@
+package com.alrilin.ledlight.ads;
+
+/**
+ * Marks a list with fast access by index.
+ */
+public interface IndexedList {
+}

@@ -1,0 +1,7 @@
+package com.alrilin.ledlight.ads;
+
+public enum RequestState {
+    PENDING,
+    FINISHED,
+    EXPIRE
+}
