@@ -36,12 +36,10 @@ public class TouchTracker {
                 tapping = true;
                 break;
             case MotionEvent.ACTION_MOVE:
-                tapping &= Math.abs(event.getX() - downX) <= touchSlop
-                        && Math.abs(event.getY() - downY) <= touchSlop;
+                tapping &= withinSlop(event);
                 break;
             case MotionEvent.ACTION_UP:
-                if (tapping && Math.abs(event.getX() - downX) <= touchSlop
-                        && Math.abs(event.getY() - downY) <= touchSlop) {
+                if (tapping && withinSlop(event)) {
                     Analytics.logEvent(context, placementId, adId);
                 }
                 tapping = false;
@@ -52,5 +50,10 @@ public class TouchTracker {
             default:
                 break;
         }
+    }
+
+    public final boolean withinSlop(MotionEvent event) {
+        return Math.abs(event.getX() - downX) <= touchSlop
+                && Math.abs(event.getY() - downY) <= touchSlop;
     }
 }
