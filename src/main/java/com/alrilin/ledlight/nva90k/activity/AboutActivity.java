@@ -42,9 +42,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initView() {
         super.initView();
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(R.string.title_about);
-        TextView version = (TextView) findViewById(R.id.tv_version);
+        TextView version = findViewById(R.id.tv_version);
         version.setText(getString(R.string.app_name) + "  "
                 + getString(R.string.version, AppInfo.versionName(this)));
     }

@@ -90,19 +90,19 @@ public class LaunchModeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initView() {
         super.initView();
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(R.string.title_select_mode);
 
-        ledOption = (RelativeLayout) findViewById(R.id.rl_led);
-        screenOption = (RelativeLayout) findViewById(R.id.rl_screen);
+        ledOption = findViewById(R.id.rl_led);
+        screenOption = findViewById(R.id.rl_screen);
 
-        lightSwitch = (ImageView) findViewById(R.id.ivLightSwitch);
-        launchSwitch = (ImageView) findViewById(R.id.ivLaunchSwitch);
-        ledSwitch = (ImageView) findViewById(R.id.ivLedSwitch);
-        screenSwitch = (ImageView) findViewById(R.id.ivScreenSwitch);
+        lightSwitch = findViewById(R.id.ivLightSwitch);
+        launchSwitch = findViewById(R.id.ivLaunchSwitch);
+        ledSwitch = findViewById(R.id.ivLedSwitch);
+        screenSwitch = findViewById(R.id.ivScreenSwitch);
 
-        ledLabel = (TextView) findViewById(R.id.tv_led);
-        screenLabel = (TextView) findViewById(R.id.tv_screen);
+        ledLabel = findViewById(R.id.tv_led);
+        screenLabel = findViewById(R.id.tv_screen);
 
         int[] nums = new int[] { 7, 2, 5, 10, 8 };
         int k = 5;

@@ -95,10 +95,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initView() {
         super.initView();
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(R.string.title_setting);
-        soundIcon = (ImageView) findViewById(R.id.soundImage);
-        modeText = (TextView) findViewById(R.id.tv_led);
+        soundIcon = findViewById(R.id.soundImage);
+        modeText = findViewById(R.id.tv_led);
 
         int[] nums = new int[] { 7, 2, 5, 10, 8 };
         int k = 10;

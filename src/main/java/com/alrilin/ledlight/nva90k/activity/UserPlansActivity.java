@@ -60,10 +60,10 @@ public class UserPlansActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initView() {
         super.initView();
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(R.string.about_font);
-        switchIcon = (ImageView) findViewById(R.id.switchImage);
-        descText = (TextView) findViewById(R.id.tv_user_plans_desc);
+        switchIcon = findViewById(R.id.switchImage);
+        descText = findViewById(R.id.tv_user_plans_desc);
     }
 
     /**
