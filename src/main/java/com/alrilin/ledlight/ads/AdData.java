@@ -105,8 +105,8 @@ public class AdData {
     /**
      * Stores into caption, a separate field from title.
      */
-    public final void setCaption(String participant) {
-        this.caption = participant;
+    public final void setCaption(String caption) {
+        this.caption = caption;
     }
     public final String getBody() {
         return this.body;

@@ -23,9 +23,9 @@ public class CacheManager {
         return;
       }
       for (EventKey key : batch.keys()) {
-        EventBucket rateLimiter = getOrCreate(key);
-        for (LoggedEvent timestamp : batch.eventsFor(key)) {
-          rateLimiter.add(timestamp);
+        EventBucket bucket = getOrCreate(key);
+        for (LoggedEvent event : batch.eventsFor(key)) {
+          bucket.add(event);
         }
       }
     }
@@ -40,19 +40,19 @@ public class CacheManager {
    * which leaves the map unchanged.
    */
   public final synchronized EventBucket getOrCreate(EventKey key) {
-    EventBucket limiter = entries.get(key);
-    if (limiter == null) {
+    EventBucket bucket = entries.get(key);
+    if (bucket == null) {
       Context context = com.facebook.v.d();
-      limiter = new EventBucket(DeviceIdentifiers.get(context),
+      bucket = new EventBucket(DeviceIdentifiers.get(context),
           PreferenceStore.load(context));
     }
-    entries.put(key, limiter);
-    return limiter;
+    entries.put(key, bucket);
+    return bucket;
   }
 
-  public synchronized void addEntry(EventKey key, LoggedEvent timestamp) {
+  public synchronized void addEntry(EventKey key, LoggedEvent event) {
     EventBucket entry = getOrCreate(key);
-    entry.add(timestamp);
+    entry.add(event);
   }
 
   /**

@@ -5,9 +5,9 @@ package com.alrilin.ledlight.ads;
  */
 public final class ConfigException extends Exception {
 
-  public ConfigException(ErrorOrigin purchaserTypeOrNull) {}
+  public ConfigException(ErrorOrigin origin) {}
 
-  public ConfigException(ErrorOrigin purchaserTypeOrNull, Throwable x) {
-    super(x);
+  public ConfigException(ErrorOrigin origin, Throwable cause) {
+    super(cause);
   }
 }

@@ -67,14 +67,14 @@ public class LaunchModeActivity extends BaseActivity implements View.OnClickList
         super.initData();
         // Missing keys default to true, so on first run background light, launch and the LED
         // option all start selected.
-        boolean isBackOff = PrefsStore.getInstance(this).getBoolean(
+        boolean backLightOn = PrefsStore.getInstance(this).getBoolean(
                 "flag_back_light_off", true);
-        lightSwitch.setSelected(isBackOff);
-        boolean isLaunchOff = PrefsStore.getInstance(this).getBoolean(
+        lightSwitch.setSelected(backLightOn);
+        boolean launchOn = PrefsStore.getInstance(this).getBoolean(
                 "flag_launch_off", true);
-        boolean isLedOrScreen = PrefsStore.getInstance(this).getBoolean(
+        boolean selectLed = PrefsStore.getInstance(this).getBoolean(
                 "flag_led_or_screen", true);
-        setLaunchState(isLaunchOff, isLedOrScreen);
+        setLaunchState(launchOn, selectLed);
     }
 
     @Override

@@ -46,8 +46,9 @@ public class NtgAuthenticationService extends Service {
          * account is added here.
          */
         @Override
-        public Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse,
-                                 String s, String s1, String[] strings, Bundle bundle) {
+        public Bundle addAccount(AccountAuthenticatorResponse response,
+                                 String accountType, String authTokenType, String[] requiredFeatures,
+                                 Bundle options) {
             return Bundle.EMPTY;
         }
 

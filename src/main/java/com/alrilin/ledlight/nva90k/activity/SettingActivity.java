@@ -30,7 +30,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * True only until the first setSoundEnabled call, so the value applied in initData is not
      * logged as the user turning sound on.
      */
-    public boolean noSound = true;
+    public boolean restoringSound = true;
     public TextView modeText;
 
 
@@ -77,9 +77,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initData() {
         super.initData();
-        boolean isOff = PrefsStore.getInstance(this).getBoolean(
+        boolean enabled = PrefsStore.getInstance(this).getBoolean(
                 "flag_sound_off", true);
-        setSoundEnabled(isOff);
+        setSoundEnabled(enabled);
     }
 
     @Override
@@ -132,10 +132,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         soundIcon.setSelected(enabled);
         PrefsStore.getInstance(SettingActivity.this).putBoolean(
                 "flag_sound_off", enabled);
-        if (enabled && !noSound) {
+        if (enabled && !restoringSound) {
             logEvent("open_sound", "008");
         }
-        noSound = false;
+        restoringSound = false;
     }
 
     public void requestPinShortcut() {
