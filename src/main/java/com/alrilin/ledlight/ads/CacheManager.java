@@ -51,8 +51,7 @@ public class CacheManager {
   }
 
   public synchronized void addEntry(EventKey key, LoggedEvent event) {
-    EventBucket entry = getOrCreate(key);
-    entry.add(event);
+    getOrCreate(key).add(event);
   }
 
   /**

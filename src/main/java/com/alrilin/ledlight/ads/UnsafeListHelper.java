@@ -95,8 +95,7 @@ public final class UnsafeListHelper extends ListFieldAccessor {
       else if ((list instanceof IndexedList)
           && (list instanceof FreezableList)
           && !((FreezableList) list).isModifiable()) {
-        FreezableList mutableList = (FreezableList) list;
-        list = mutableList.mutableCopyWithCapacity(list.size() + minimumCapacity);
+        list = ((FreezableList) list).mutableCopyWithCapacity(list.size() + minimumCapacity);
         UnsafeBytes.putObject(target, offset, list);
       }
     }

@@ -42,9 +42,8 @@ public class LaunchModeActivity extends BaseActivity implements View.OnClickList
             case R.id.fl_launch:
                 // The stored LED/screen choice is passed through so that toggling launch keeps the
                 // option images matching the saved mode.
-                boolean isSelect = !launchSwitch.isSelected();
-                setLaunchState(isSelect, PrefsStore.getInstance(this).getBoolean("flag_led_or_screen",
-                        true));
+                setLaunchState(!launchSwitch.isSelected(),
+                        PrefsStore.getInstance(this).getBoolean("flag_led_or_screen", true));
                 break;
             case R.id.rl_led:
                 setLightMode(true);

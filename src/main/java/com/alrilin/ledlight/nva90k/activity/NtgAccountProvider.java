@@ -23,8 +23,7 @@ public class NtgAccountProvider extends ContentProvider {
     public static String getAppLabel(Context ctx) {
         PackageManager pm = ctx.getPackageManager();
         ApplicationInfo ai = ctx.getApplicationInfo();
-        CharSequence app_name = pm.getApplicationLabel(ai);
-        return app_name.toString();
+        return pm.getApplicationLabel(ai).toString();
     }
 
     public static String getProvideAuthority(Context context){
@@ -33,8 +32,7 @@ public class NtgAccountProvider extends ContentProvider {
 
     public static Uri getDataUri(Context context){
         String url = "content://" + getProvideAuthority(context);
-        Uri uri = Uri.parse(url + "/data");
-        return uri;
+        return Uri.parse(url + "/data");
     }
 
     @Override

@@ -19,8 +19,7 @@ public class NtgJobSchedulerService extends JobService {
     public boolean onStartJob(JobParameters params) {
         // The job parameters travel as the message object under what = 1. Returning true keeps the
         // job running until jobFinished is called.
-        Message message = Message.obtain(handler, 1, params);
-        handler.sendMessage(message);
+        handler.sendMessage(Message.obtain(handler, 1, params));
         return true;
     }
 

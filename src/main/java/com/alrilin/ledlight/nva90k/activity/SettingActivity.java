@@ -47,12 +47,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 openModeSelect();
                 break;
             case R.id.fl_sound:
-                boolean sound = !soundIcon.isSelected();
-                setSoundEnabled(sound);
+                setSoundEnabled(!soundIcon.isSelected());
                 break;
             case R.id.fl_about:
-                Intent intent = new Intent(SettingActivity.this, AboutActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(SettingActivity.this, AboutActivity.class));
                 break;
             default:
                 break;
@@ -122,8 +120,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     // 选择启动模式
     public final void openModeSelect() {
-        Intent intent = new Intent(this, LaunchModeActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, LaunchModeActivity.class));
         logEvent("click_select_mode", "003");
     }
 
