@@ -191,7 +191,7 @@ public class AdData {
      * through an override.
      */
     public void bindViews(View targetView, Map<String, View> clickableViews, Map<String, View> nonClickableViews) {
-        throw null;
+        throw new NullPointerException();
     }
 
     /**

@@ -49,7 +49,7 @@ public class NtgAccountProvider extends ContentProvider {
     }
     @Override
     public String getType(Uri uri) {
-        return new String();
+        return "";
     }
     @Override
     public Uri insert(Uri uri, ContentValues values) {
