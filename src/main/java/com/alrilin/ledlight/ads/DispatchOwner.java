@@ -10,8 +10,4 @@ public class DispatchOwner {
     public DispatchOwner(AdEventListener listener) {
         this.listener = listener;
     }
-
-    public static AdEventListener listenerOf(DispatchOwner owner) {
-        return owner.listener;
-    }
 }

@@ -17,6 +17,6 @@ public final class DispatchTask implements Runnable {
 
   @Override
   public final void run() {
-    DispatchOwner.listenerOf(owner).onEvent(eventType, timestamp);
+    owner.listener.onEvent(eventType, timestamp);
   }
 }

@@ -16,7 +16,7 @@ public final class StringListIterator implements ListIterator<String> {
     owner = source;
     this.startIndex = startIndex;
     // Follows the List contract, so a startIndex outside 0..size throws IndexOutOfBoundsException.
-    this.iterator = UnmodifiableStringList.backingList(owner).listIterator(this.startIndex);
+    this.iterator = owner.list.listIterator(this.startIndex);
   }
 
   @Override

@@ -2,7 +2,6 @@ package com.alrilin.ledlight.ads;
 
 import java.util.AbstractList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
@@ -16,10 +15,6 @@ public class UnmodifiableStringList extends AbstractList<String>
 
     public UnmodifiableStringList(StringList list) {
         this.list = list;
-    }
-
-    public static List<String> backingList(UnmodifiableStringList view) {
-        return view.list;
     }
 
     @Override

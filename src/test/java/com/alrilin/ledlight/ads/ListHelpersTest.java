@@ -76,7 +76,7 @@ public class ListHelpersTest {
         Holder holder = holding(strings);
         helper.makeImmutableListAt(holder, OFFSET);
         assertTrue(holder.list instanceof UnmodifiableStringList);
-        assertSame(strings, UnmodifiableStringList.backingList((UnmodifiableStringList) holder.list));
+        assertSame(strings, ((UnmodifiableStringList) holder.list).list);
         List<String> read = new ArrayList<>();
         for (String item : holder.list) {
             read.add(item);
